@@ -1,0 +1,103 @@
+package com.zenvonor.companion.ecosystem
+
+import com.zenvonor.companion.R
+
+/**
+ * Convenience extension to parse our SIFE export schema into the EcoDevice object
+ */
+fun SifeDeviceEntry.toEcoDevice(): EcoDevice {
+    // Matching ignores case; an unrecognised type becomes PC and so gets the PC action list.
+    val typeEnum = when(type.uppercase()) {
+        "PC" -> DeviceType.PC
+        "PHONE" -> DeviceType.PHONE
+        "ROUTER" -> DeviceType.ROUTER
+        "PRINTER" -> DeviceType.PRINTER
+        "SMART_HOME" -> DeviceType.SMART_HOME
+        "XR" -> DeviceType.XR
+        else -> DeviceType.PC
+    }
+
+    // Any status outside the three known values, including "UNKNOWN", maps to UNKNOWN.
+    val statusEnum = when(status.uppercase()) {
+        "ONLINE" -> DeviceStatus.ONLINE
+        "OFFLINE" -> DeviceStatus.OFFLINE
+        "DEGRADED" -> DeviceStatus.DEGRADED
+        else -> DeviceStatus.UNKNOWN
+    }
+
+    // Insertion order is kept, so metrics appear in this order, and absent fields add no entry.
+    val metricsMap = mutableMapOf<String, String>()
+    battery?.let { metricsMap["Battery"] = "$it%" }
+    storage?.let { metricsMap["Storage"] = it }
+    // Each toner colour becomes its own entry, e.g. "Cyan" to 40 gives "Cyan Toner" = "40%".
+    toner?.forEach { (color, level) -> metricsMap["$color Toner"] = "$level%" }
+    if (dockerContainers != null) {
+        // A missing running count reads as 0, so 5 containers with none reported running gives
+        // "0/5 containers".
+        metricsMap["Docker"] = "${dockerRunning ?: 0}/$dockerContainers containers"
+    }
+    // An empty list is skipped rather than shown as a blank value.
+    services?.takeIf { it.isNotEmpty() }?.let { svcList ->
+        metricsMap["Services"] = svcList.joinToString(", ")
+    }
+
+    // Dynamic actions based on type
+    val actions = buildActionsForType(typeEnum, id)
+
+    return EcoDevice(
+        id = id,
+        name = name,
+        type = typeEnum,
+        ip = ip,
+        status = statusEnum,
+        metrics = metricsMap,
+        actions = actions,
+        lastSeen = lastSeen,
+        hostname = hostname,
+        os = os,
+        role = role
+    )
+}
+
+/**
+ * Every action for a device uses the same endpoint path built from deviceId.
+ */
+private fun buildActionsForType(type: DeviceType, deviceId: String): List<DeviceAction> {
+    // With no else branch, adding a DeviceType value fails to compile until it gets an action list
+    // here.
+    return when (type) {
+        DeviceType.PC -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("check_docker", "Check Docker", R.drawable.ic_action_docker, false, "/api/devices/$deviceId/action"),
+            DeviceAction("restart_service", "Restart Service", R.drawable.ic_action_restart, true, "/api/devices/$deviceId/action"),
+            DeviceAction("view_logs", "View Logs", R.drawable.ic_action_logs, false, "/api/devices/$deviceId/action"),
+            DeviceAction("ssh_command", "SSH Command", R.drawable.ic_action_terminal, true, "/api/devices/$deviceId/action")
+        )
+        DeviceType.PHONE -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("check_battery", "Check Battery", R.drawable.ic_action_battery, false, "/api/devices/$deviceId/action"),
+            DeviceAction("sync_data", "Sync Data", R.drawable.ic_action_sync, false, "/api/devices/$deviceId/action")
+        )
+        DeviceType.ROUTER -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("get_clients", "Connected Clients", R.drawable.ic_action_clients, false, "/api/devices/$deviceId/action"),
+            DeviceAction("reboot", "Reboot Router", R.drawable.ic_action_restart, true, "/api/devices/$deviceId/action"),
+            DeviceAction("set_dhcp", "DHCP Settings", R.drawable.ic_action_settings, false, "/api/devices/$deviceId/action")
+        )
+        DeviceType.PRINTER -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("check_toner", "Check Toner", R.drawable.ic_action_toner, false, "/api/devices/$deviceId/action"),
+            DeviceAction("test_page", "Print Test Page", R.drawable.ic_action_print, true, "/api/devices/$deviceId/action")
+        )
+        DeviceType.SMART_HOME -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("toggle_lights", "Toggle Lights", R.drawable.ic_action_light, false, "/api/devices/$deviceId/action"),
+            DeviceAction("check_motion", "Check Motion", R.drawable.ic_action_motion, false, "/api/devices/$deviceId/action"),
+            DeviceAction("set_scene", "Set Scene", R.drawable.ic_action_scene, false, "/api/devices/$deviceId/action")
+        )
+        DeviceType.XR -> listOf(
+            DeviceAction("ping", "Ping", R.drawable.ic_action_ping, false, "/api/devices/$deviceId/action"),
+            DeviceAction("check_battery", "Check Battery", R.drawable.ic_action_battery, false, "/api/devices/$deviceId/action")
+        )
+    }
+}
