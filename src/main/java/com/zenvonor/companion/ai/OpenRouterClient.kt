@@ -29,7 +29,8 @@ import okhttp3.sse.EventSources
  */
 class OpenRouterClient(
     private val apiKey: String = DEFAULT_API_KEY,
-    val contextBuilder: SifeContextBuilder = SifeContextBuilder()
+    val contextBuilder: SifeContextBuilder = SifeContextBuilder(),
+    private val baseUrl: String = BASE_URL
 ) {
 
     private val gson: Gson = Gson()
@@ -99,7 +100,7 @@ class OpenRouterClient(
         val requestBody = buildRequestBody(apiMessages, stream = false)
 
         val request = Request.Builder()
-            .url(BASE_URL)
+            .url(baseUrl)
             .post(requestBody.toRequestBody(JSON_MEDIA))
             .addHeader("Authorization", "Bearer $apiKey")
             .addHeader("HTTP-Referer", "https://sage.local")
@@ -188,7 +189,7 @@ class OpenRouterClient(
         }
 
         val request = Request.Builder()
-            .url(BASE_URL)
+            .url(baseUrl)
             .post(gson.toJson(body).toRequestBody(JSON_MEDIA))
             .addHeader("Authorization", "Bearer $apiKey")
             .addHeader("HTTP-Referer", "https://sage.local")
@@ -267,7 +268,7 @@ class OpenRouterClient(
         val requestBody = buildRequestBody(apiMessages, stream = true)
 
         val request = Request.Builder()
-            .url(BASE_URL)
+            .url(baseUrl)
             .post(requestBody.toRequestBody(JSON_MEDIA))
             .addHeader("Authorization", "Bearer $apiKey")
             .addHeader("HTTP-Referer", "https://sage.local")
@@ -425,7 +426,7 @@ class OpenRouterClient(
 
     companion object {
         private const val TAG = "OpenRouterClient"
-        private const val BASE_URL = "https://openrouter.ai/api/v1/chat/completions"
+        const val BASE_URL = "https://openrouter.ai/api/v1/chat/completions"
 
         /** Default API key. */
         private const val DEFAULT_API_KEY =

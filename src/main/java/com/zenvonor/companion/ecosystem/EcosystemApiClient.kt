@@ -1,6 +1,14 @@
 package com.zenvonor.companion.ecosystem
 
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.zenvonor.companion.R
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Convenience extension to parse our SIFE export schema into the EcoDevice object
@@ -100,4 +108,48 @@ private fun buildActionsForType(type: DeviceType, deviceId: String): List<Device
             DeviceAction("check_battery", "Check Battery", R.drawable.ic_action_battery, false, "/api/devices/$deviceId/action")
         )
     }
+}
+
+/**
+ * Talks to the SIFE server at [baseUrl] (for example http://192.168.1.10:8080): reads its device
+ * export and runs device actions. Calls block, so they run off the main thread.
+ */
+class EcosystemApiClient(private val baseUrl: String) {
+
+    private val gson = Gson()
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    /** GET /api/devices: the export's entries, each mapped with [toEcoDevice]. */
+    fun fetchDevices(): List<EcoDevice> {
+        val request = Request.Builder().url(url("/api/devices")).build()
+        client.newCall(request).execute().use { response ->
+            val body = response.body.string()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.take(200)}")
+            val entries = gson.fromJson(body, Array<SifeDeviceEntry>::class.java) ?: emptyArray()
+            return entries.map { it.toEcoDevice() }
+        }
+    }
+
+    /** POSTs the action to its endpoint; returns the server's "result", or its whole answer. */
+    fun runAction(action: DeviceAction): String {
+        val json = gson.toJson(mapOf("action" to action.id))
+        val request = Request.Builder()
+            .url(url(action.endpoint))
+            .post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .build()
+        client.newCall(request).execute().use { response ->
+            val body = response.body.string()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.take(200)}")
+            return try {
+                JsonParser.parseString(body).asJsonObject.get("result")?.asString ?: body
+            } catch (_: Exception) {
+                body
+            }
+        }
+    }
+
+    private fun url(path: String) = baseUrl.trimEnd('/') + path
 }

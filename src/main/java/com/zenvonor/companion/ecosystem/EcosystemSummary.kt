@@ -30,4 +30,15 @@ data class EcosystemSummary(
             onlineCount == totalDevices -> DeviceStatus.ONLINE
             else -> DeviceStatus.UNKNOWN
         }
+
+    companion object {
+        /** Counts the devices of a list by status. */
+        fun of(devices: List<EcoDevice>) = EcosystemSummary(
+            totalDevices = devices.size,
+            onlineCount = devices.count { it.status == DeviceStatus.ONLINE },
+            degradedCount = devices.count { it.status == DeviceStatus.DEGRADED },
+            offlineCount = devices.count { it.status == DeviceStatus.OFFLINE },
+            unknownCount = devices.count { it.status == DeviceStatus.UNKNOWN }
+        )
+    }
 }
