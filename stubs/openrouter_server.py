@@ -72,8 +72,6 @@ class Handler(BaseHTTPRequestHandler):
         if response_format.get("type") == "json_schema":
             schema = (response_format.get("json_schema") or {}).get("schema") or {}
             text = json.dumps(fill(schema, text))
-        elif response_format.get("type") == "json_object":
-            text = json.dumps({"reply": text})
         created = int(time.time())
         if request.get("stream"):
             return self.stream(text, model, created)

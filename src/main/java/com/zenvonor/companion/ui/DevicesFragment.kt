@@ -71,7 +71,7 @@ class DevicesFragment : Fragment(R.layout.fragment_devices) {
         binding.swipeRefreshDevices.isRefreshing = false
         adapter.devices = devices
         adapter.notifyDataSetChanged()
-        binding.textDeviceCount.text = "${devices.size} devices"
+        binding.textDeviceCount.text = if (devices.size == 1) "1 device" else "${devices.size} devices"
         binding.textDevicesSubtitle.setText(
             if (devices.isEmpty()) R.string.devices_empty_state else R.string.devices_subtitle
         )
