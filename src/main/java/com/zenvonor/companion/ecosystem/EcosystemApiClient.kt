@@ -124,13 +124,9 @@ class EcosystemApiClient(private val baseUrl: String) {
 
     /** GET /api/devices: the export's entries, each mapped with [toEcoDevice]. */
     fun fetchDevices(): List<EcoDevice> {
-        val request = Request.Builder().url(url("/api/devices")).build()
-        client.newCall(request).execute().use { response ->
-            val body = response.body.string()
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.take(200)}")
-            val entries = gson.fromJson(body, Array<SifeDeviceEntry>::class.java) ?: emptyArray()
-            return entries.map { it.toEcoDevice() }
-        }
+        val body = call(Request.Builder().url(url("/api/devices")).build())
+        val entries = gson.fromJson(body, Array<SifeDeviceEntry>::class.java) ?: emptyArray()
+        return entries.map { it.toEcoDevice() }
     }
 
     /** POSTs the action to its endpoint; returns the server's "result", or its whole answer. */
@@ -140,15 +136,19 @@ class EcosystemApiClient(private val baseUrl: String) {
             .url(url(action.endpoint))
             .post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
             .build()
-        client.newCall(request).execute().use { response ->
-            val body = response.body.string()
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.take(200)}")
-            return try {
-                JsonParser.parseString(body).asJsonObject.get("result")?.asString ?: body
-            } catch (_: Exception) {
-                body
-            }
+        val body = call(request)
+        return try {
+            JsonParser.parseString(body).asJsonObject.get("result")?.asString ?: body
+        } catch (_: Exception) {
+            body
         }
+    }
+
+    /** The answer's body; an IOException when the server cannot be reached or refuses. */
+    private fun call(request: Request): String = client.newCall(request).execute().use { response ->
+        val body = response.body.string()
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${body.take(200)}")
+        body
     }
 
     private fun url(path: String) = baseUrl.trimEnd('/') + path
