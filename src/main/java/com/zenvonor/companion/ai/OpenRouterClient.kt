@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.IOException
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,8 +42,8 @@ class OpenRouterClient(
         .retryOnConnectionFailure(true)
         .build()
 
-    /** Conversation memory. */
-    private val conversationHistory: MutableList<ChatMessage> = mutableListOf()
+    /** Conversation memory. Streamed replies are added on OkHttp's thread, so access is synchronized. */
+    private val conversationHistory: MutableList<ChatMessage> = Collections.synchronizedList(mutableListOf())
 
     /** Current model — defaults to Llama 3.3 70B. */
     var model: String = DEFAULT_MODEL
@@ -53,7 +54,7 @@ class OpenRouterClient(
     }
 
     /** Get a copy of the conversation history. */
-    fun getHistory(): List<ChatMessage> = conversationHistory.toList()
+    fun getHistory(): List<ChatMessage> = synchronized(conversationHistory) { conversationHistory.toList() }
 
     // ============================================================
     // Chat
@@ -93,7 +94,7 @@ class OpenRouterClient(
         // Only the last 20 stored messages are sent. The system prompt is rebuilt on every call
         // and never stored, so it is not one of the 20. With 25 stored messages, entries 6 to 25
         // are sent, making 21 API messages.
-        for (msg in conversationHistory.takeLast(20)) {
+        for (msg in synchronized(conversationHistory) { conversationHistory.takeLast(20) }) {
             apiMessages.add(msg.toApiMap())
         }
 
@@ -261,7 +262,7 @@ class OpenRouterClient(
 
         val apiMessages = mutableListOf<Map<String, String>>()
         apiMessages.add(ChatMessage.system(systemPrompt).toApiMap())
-        for (msg in conversationHistory.takeLast(20)) {
+        for (msg in synchronized(conversationHistory) { conversationHistory.takeLast(20) }) {
             apiMessages.add(msg.toApiMap())
         }
 
@@ -335,8 +336,10 @@ class OpenRouterClient(
                     val responseText = fullText.toString()
                     // Avoids a second assistant entry when the last stored message is already an
                     // assistant reply.
-                    if (conversationHistory.lastOrNull()?.role != "assistant") {
-                        conversationHistory.add(ChatMessage.assistant(responseText))
+                    synchronized(conversationHistory) {
+                        if (conversationHistory.lastOrNull()?.role != "assistant") {
+                            conversationHistory.add(ChatMessage.assistant(responseText))
+                        }
                     }
                     onComplete(responseText, modelName)
                 }
