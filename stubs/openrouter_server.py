@@ -12,7 +12,9 @@ Usage: python3 stubs/openrouter_server.py [port]   (default 18601)
 import json
 import sys
 import time
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from http.server import ThreadingHTTPServer
+
+from json_handler import JsonHandler
 
 
 def reply_text(request):
@@ -42,21 +44,12 @@ def fill(schema, text):
     return text
 
 
-class Handler(BaseHTTPRequestHandler):
-    def send_json(self, status, payload):
-        body = json.dumps(payload).encode()
-        self.send_response(status)
-        self.send_header("Content-Type", "application/json")
-        self.send_header("Content-Length", str(len(body)))
-        self.end_headers()
-        self.wfile.write(body)
-
+class Handler(JsonHandler):
     def error(self, status, message):
         self.send_json(status, {"error": {"message": message, "code": status}})
 
     def do_POST(self):
-        length = int(self.headers.get("Content-Length") or 0)
-        raw = self.rfile.read(length)
+        raw = self.read_body()
         if not self.path.rstrip("/").endswith("/chat/completions"):
             return self.error(404, "Not found: " + self.path)
         auth = self.headers.get("Authorization") or ""

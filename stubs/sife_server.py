@@ -9,7 +9,9 @@ Usage: python3 stubs/sife_server.py <export.json> [port]   (default 18602)
 import json
 import re
 import sys
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from http.server import ThreadingHTTPServer
+
+from json_handler import JsonHandler
 
 EXPORT = sys.argv[1] if len(sys.argv) > 1 else "stubs/sample-devices.json"
 
@@ -19,23 +21,14 @@ def devices():
         return json.load(f)
 
 
-class Handler(BaseHTTPRequestHandler):
-    def send_json(self, status, payload):
-        body = json.dumps(payload).encode()
-        self.send_response(status)
-        self.send_header("Content-Type", "application/json")
-        self.send_header("Content-Length", str(len(body)))
-        self.end_headers()
-        self.wfile.write(body)
-
+class Handler(JsonHandler):
     def do_GET(self):
         if self.path.rstrip("/") == "/api/devices":
             return self.send_json(200, devices())
         self.send_json(404, {"error": "Not found: " + self.path})
 
     def do_POST(self):
-        length = int(self.headers.get("Content-Length") or 0)
-        raw = self.rfile.read(length)
+        raw = self.read_body()
         match = re.fullmatch(r"/api/devices/([^/]+)/action", self.path)
         if not match:
             return self.send_json(404, {"error": "Not found: " + self.path})
