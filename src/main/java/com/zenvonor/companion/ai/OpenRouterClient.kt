@@ -74,7 +74,7 @@ class OpenRouterClient(
         // Build context
         val contextBlock = if (includeContext) {
             try { contextBuilder.buildContext() } catch (e: Exception) {
-                android.util.Log.w(TAG, "Context build failed, proceeding without: ${e.message}")
+                Log.w(TAG, "Context build failed, proceeding without: ${e.message}")
                 null
             }
         } else {
