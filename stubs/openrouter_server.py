@@ -86,16 +86,17 @@ class Handler(JsonHandler):
         self.end_headers()
         words = text.split(" ")
         pieces = [w if i == 0 else " " + w for i, w in enumerate(words)]
+
+        def chunk(delta, finish_reason):
+            return "data: %s\n\n" % json.dumps({
+                "id": "gen-standin-%d" % created, "object": "chat.completion.chunk",
+                "created": created, "model": model,
+                "choices": [{"index": 0, "delta": delta, "finish_reason": finish_reason}]})
+
         for piece in pieces:
-            chunk = {"id": "gen-standin-%d" % created, "object": "chat.completion.chunk",
-                     "created": created, "model": model,
-                     "choices": [{"index": 0, "delta": {"content": piece}, "finish_reason": None}]}
-            self.wfile.write(("data: %s\n\n" % json.dumps(chunk)).encode())
+            self.wfile.write(chunk({"content": piece}, None).encode())
             self.wfile.flush()
-        final = {"id": "gen-standin-%d" % created, "object": "chat.completion.chunk",
-                 "created": created, "model": model,
-                 "choices": [{"index": 0, "delta": {}, "finish_reason": "stop"}]}
-        self.wfile.write(("data: %s\n\ndata: [DONE]\n\n" % json.dumps(final)).encode())
+        self.wfile.write((chunk({}, "stop") + "data: [DONE]\n\n").encode())
         self.wfile.flush()
 
 
